@@ -634,8 +634,8 @@ public final class R {
         public static final int FontFamily_fontProviderPackage = 1;
         public static final int FontFamily_fontProviderQuery = 2;
         public static final int[] FontFamily = {
-            0x7f010006, 0x7f010007, 0x7f010008, 0x7f010009, 
-            0x7f01000a, 0x7f01000b
+            R.attr.fontProviderAuthority, R.attr.fontProviderPackage, R.attr.fontProviderQuery,
+            R.attr.fontProviderCerts, R.attr.fontProviderFetchStrategy, R.attr.fontProviderFetchTimeout
         };
         public static final int FontFamilyFont_android_font = 0;
         public static final int FontFamilyFont_android_fontStyle = 2;
@@ -644,20 +644,20 @@ public final class R {
         public static final int FontFamilyFont_fontStyle = 3;
         public static final int FontFamilyFont_fontWeight = 5;
         public static final int[] FontFamilyFont = {
-            0x01010532, 0x01010533, 0x0101053f, 0x7f01000c, 
-            0x7f01000d, 0x7f01000e
+            0x01010532, 0x01010533, 0x0101053f, R.attr.fontStyle,
+            R.attr.font, R.attr.fontWeight
         };
         public static final int LoadingImageView_circleCrop = 2;
         public static final int LoadingImageView_imageAspectRatio = 1;
         public static final int LoadingImageView_imageAspectRatioAdjust = 0;
         public static final int[] LoadingImageView = {
-            0x7f010000, 0x7f010001, 0x7f010002
+            R.attr.imageAspectRatioAdjust, R.attr.imageAspectRatio, R.attr.circleCrop
         };
         public static final int SignInButton_buttonSize = 0;
         public static final int SignInButton_colorScheme = 1;
         public static final int SignInButton_scopeUris = 2;
         public static final int[] SignInButton = {
-            0x7f010003, 0x7f010004, 0x7f010005
+            R.attr.buttonSize, R.attr.colorScheme, R.attr.scopeUris
         };
     }
     public static final class raw {
